@@ -1,0 +1,7 @@
+package org.bitbucket.zalmefen;
+
+/**
+ * Declares no members.
+ */
+public class TmpTest {
+}

@@ -1,0 +1,29 @@
+package org.bitbucket.zalmefen.in.feature;
+
+import java.security.Key;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+public class Auth {
+  private final Key key;
+
+  public Auth(String key) {
+    this.key = new SecretKeySpec(key.getBytes(), "HmacSHA256");
+  }
+
+  public boolean isValid(String data, String sign) {
+    return sign(data).equals(sign);
+  }
+
+  public String sign(String data) {
+    try {
+      Mac mac = Mac.getInstance("HmacSHA256");
+      mac.init(key);
+      return new String(mac.doFinal(data.getBytes("utf-8")));
+    }
+    catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+}

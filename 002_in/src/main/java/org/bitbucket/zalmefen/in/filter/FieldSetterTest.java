@@ -1,0 +1,23 @@
+package org.bitbucket.zalmefen.in.filter;
+
+import org.junit.Assert;
+import org.junit.Test;
+
+public class FieldSetterTest {
+  static class TestMe {
+    @In private int i;
+  }
+
+  @Test
+  public void testSet() throws Exception {
+    TestMe test = (TestMe) new FieldSetter(
+        new TestMe(),
+        new Values() {
+          @Override
+          public <T> T get(String name, Class<T> type) {
+            return (T) new Integer(2);
+          }
+        }).set();
+    Assert.assertEquals(2, test.i);
+  }
+}

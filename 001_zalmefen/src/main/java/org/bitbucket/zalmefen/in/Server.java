@@ -61,7 +61,14 @@ public class Server {
    * Returns an unstarted server, so filters can be chained on before start().
    */
   public static Server use(int port, Dispatcher dispatcher) {
-    return new Server(port, dispatcher);
+    return use(port, dispatcher, (e, req, res) -> {});
+  }
+
+  /**
+   * The exception handler gets every exception that ends a request with 400, after it is logged.
+   */
+  public static Server use(int port, Dispatcher dispatcher, ExceptionHandler exceptionHandler) {
+    return new Server(port, dispatcher, exceptionHandler);
   }
 
   /**
@@ -70,10 +77,12 @@ public class Server {
   final List<Filter> filters = new LinkedList<Filter>();
   final int port;
   final Dispatcher dispatcher;
+  final ExceptionHandler exceptionHandler;
 
-  Server(int port, Dispatcher dispatcher) {
+  Server(int port, Dispatcher dispatcher, ExceptionHandler exceptionHandler) {
     this.port = port;
     this.dispatcher = dispatcher;
+    this.exceptionHandler = exceptionHandler;
   }
 
   public Server addFilter(Filter filter) {
@@ -92,6 +101,7 @@ public class Server {
         } catch (Exception e) {
           res.setStatus(HttpResponseStatus.BAD_REQUEST);
           log.error(e.getMessage(), e);
+          exceptionHandler.handle(e, req, res);
         }
         // This runs on every path, so the response is closed even after Stop or an error.
         return res.close();

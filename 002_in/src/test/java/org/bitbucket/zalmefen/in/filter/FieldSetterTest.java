@@ -1,5 +1,6 @@
 package org.bitbucket.zalmefen.in.filter;
 
+import org.bitbucket.zalmefen.in.my.mind.inject.InjectParam.In;
 import org.junit.Assert;
 import org.junit.Test;
 

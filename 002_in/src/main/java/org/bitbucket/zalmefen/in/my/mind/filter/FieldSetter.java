@@ -2,6 +2,7 @@ package org.bitbucket.zalmefen.in.my.mind.filter;
 
 import java.lang.reflect.Field;
 
+import org.bitbucket.zalmefen.in.my.mind.inject.InjectParam.In;
 import org.reflections.ReflectionUtils;
 
 class FieldSetter {

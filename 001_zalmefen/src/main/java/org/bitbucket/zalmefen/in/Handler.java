@@ -15,7 +15,7 @@ public abstract class Handler {
    * Never returns. The generic return type lets callers write "return stop();" in a method of any
    * return type.
    */
-  static final <T> T stop() {
+  protected static final <T> T stop() {
     throw new Stop();
   }
   

@@ -1,6 +1,7 @@
 package org.bitbucket.zalmefen.in.feature;
 
 import java.security.Key;
+import java.util.Base64;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -20,7 +21,7 @@ public class Auth {
     try {
       Mac mac = Mac.getInstance("HmacSHA256");
       mac.init(key);
-      return new String(mac.doFinal(data.getBytes("utf-8")));
+      return Base64.getEncoder().encodeToString(mac.doFinal(data.getBytes("utf-8")));
     }
     catch (Exception e) {
       throw new RuntimeException(e);

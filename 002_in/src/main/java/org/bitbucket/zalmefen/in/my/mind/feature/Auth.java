@@ -1,6 +1,7 @@
 package org.bitbucket.zalmefen.in.my.mind.feature;
 
 import java.security.Key;
+import java.util.Base64;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -37,7 +38,7 @@ public class Auth {
     try {
       final Mac mac = Mac.getInstance("HmacSHA256");
       mac.init(key);
-      return new String(mac.doFinal(data.getBytes("utf-8")));
+      return Base64.getEncoder().encodeToString(mac.doFinal(data.getBytes("utf-8")));
     } catch (final Exception e) {
       throw new RuntimeException(e);
     }

@@ -2,6 +2,8 @@ package org.bitbucket.zalmefen.in.handler;
 
 import com.google.common.base.Strings;
 
+import java.nio.charset.StandardCharsets;
+
 import org.bitbucket.zalmefen.in.Handler;
 
 public abstract class Textual extends Handler {
@@ -15,6 +17,6 @@ public abstract class Textual extends Handler {
         .getHeaders()
         .addHeader("Content-Type", getContentType() + ";charset=utf-8");
     res()
-        .writeString(Strings.nullToEmpty(getText()));
+        .writeBytes(Strings.nullToEmpty(getText()).getBytes(StandardCharsets.UTF_8));
   }
 }

@@ -3,7 +3,6 @@ package org.bitbucket.zalmefen.in;
 import static org.junit.Assert.assertEquals;
 
 import java.net.HttpURLConnection;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
@@ -16,6 +15,8 @@ import org.junit.Test;
  * Responses and features of both packages, as handlers under www use them on ServerBuilder.
  */
 public class FeaturesTest {
+  /** The query that sets the cookie pt to the point (3, 4). */
+  static final String SET_POINT = "?set=%7B%22x%22%3A3%2C%22y%22%3A4%7D";
   static int port;
 
   @BeforeClass
@@ -50,9 +51,8 @@ public class FeaturesTest {
 
   @Test
   public void cookieReadsBackAndDeletes() throws Exception {
-    String set = "?set=" + URLEncoder.encode("{\"x\":3,\"y\":4}", "UTF-8");
     for (String path : new String[] {"/cookie", "/mycookie", "/signed", "/mysigned"}) {
-      String cookie = setCookie(get(path + set, null));
+      String cookie = setCookie(get(path + SET_POINT, null));
       assertEquals(path, "java.awt.Point[x=3,y=4]", Http.body(get(path, cookie)));
       assertEquals(path, "pt=", setCookie(get(path + "?del=true", cookie)));
     }
@@ -60,9 +60,8 @@ public class FeaturesTest {
 
   @Test
   public void changedSignedCookieReadsNullAndIsDeleted() throws Exception {
-    String set = "?set=" + URLEncoder.encode("{\"x\":3,\"y\":4}", "UTF-8");
     for (String path : new String[] {"/signed", "/mysigned"}) {
-      String cookie = setCookie(get(path + set, null)).replace("3", "5");
+      String cookie = setCookie(get(path + SET_POINT, null)).replace("3", "5");
       HttpURLConnection conn = get(path, cookie);
       assertEquals(path, "null", Http.body(conn));
       assertEquals("pt=", setCookie(conn));

@@ -130,7 +130,7 @@ public class Server {
       server.waitTillShutdown();
     } catch (InterruptedException e) {
       log.warn(e.getMessage(), e);
-      Thread.interrupted();
+      Thread.currentThread().interrupt();
     }
   }
 }

@@ -1,9 +1,17 @@
 package org.bitbucket.zalmefen.in.feature;
 
+import com.google.gson.JsonSyntaxException;
+
 public interface SignedCookie extends Cookie {
   @Override
   default <T> T getCookie(String key, Class<T> type) {
-    SignedVal signedVal = Cookie.super.getCookie(key, SignedVal.class);
+    SignedVal signedVal;
+    try {
+      signedVal = Cookie.super.getCookie(key, SignedVal.class);
+    } catch (JsonSyntaxException e) {
+      delCookie(key);
+      return null;
+    }
     if (signedVal == null) {
       return null;
     }

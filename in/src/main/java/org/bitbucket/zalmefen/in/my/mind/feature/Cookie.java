@@ -18,8 +18,7 @@ public interface Cookie extends Feature {
    * An empty value with a max age of zero tells the client to drop the cookie.
    */
   default void delCookie(final String key) {
-    final io.netty.handler.codec.http.DefaultCookie cookie =
-        new io.netty.handler.codec.http.DefaultCookie(key, "");
+    final DefaultCookie cookie = new DefaultCookie(key, "");
     cookie.setMaxAge(0);
     res().addCookie(cookie);
   }
@@ -37,8 +36,7 @@ public interface Cookie extends Feature {
   }
 
   default void setCookie(final String key, final Object val) {
-    final io.netty.handler.codec.http.DefaultCookie cookie =
-        new io.netty.handler.codec.http.DefaultCookie(key, gson.toJson(val));
+    final DefaultCookie cookie = new DefaultCookie(key, gson.toJson(val));
     // 365 days is 31,536,000 seconds.
     cookie.setMaxAge(TimeUnit.DAYS.toSeconds(365));
     res().addCookie(cookie);

@@ -16,9 +16,9 @@ class Injector {
     private final Selector selector;
     private final Source source;
 
-    public Injector(Selector inSelector, Source src) {
-        this.selector = inSelector;
-        this.source = src;
+    public Injector(Selector selector, Source source) {
+        this.selector = selector;
+        this.source = source;
     }
 
     public Object inject(Object target) {

@@ -9,7 +9,7 @@ public abstract class Handler {
   /**
    * Server only logs this at debug level and keeps whatever status was already set.
    */
-  static class Stop extends RuntimeException {};
+  static class Stop extends RuntimeException {}
   
   /**
    * Never returns. The generic return type lets callers write "return stop();" in a method of any

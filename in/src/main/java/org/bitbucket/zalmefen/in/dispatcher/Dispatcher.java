@@ -10,8 +10,7 @@ import org.bitbucket.zalmefen.in.Handler;
 public class Dispatcher implements org.bitbucket.zalmefen.in.Dispatcher {
   static String className(String path) {
     String prefix = ("/" + path + "/").replaceAll("/+", ".");
-    String className = "www" + prefix + "Index";
-    return className;
+    return "www" + prefix + "Index";
   }
 
   @Override

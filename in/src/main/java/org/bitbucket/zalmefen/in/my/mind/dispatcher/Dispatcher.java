@@ -8,7 +8,7 @@ public class Dispatcher implements org.bitbucket.zalmefen.in.Dispatcher {
 
     // Maps a request path such as "/a/b" to the handler class "www.a.b.Index".
     static String className(String path) {
-        return "www" + (("/" + path + "/").replaceAll("/+", ".")) + "Index";
+        return "www" + ("/" + path + "/").replaceAll("/+", ".") + "Index";
     }
 
     @Override
